@@ -35,7 +35,7 @@ class random2 {
 		else {generator = new Random((long)lastrand);}
   
 		if(!f.isDirectory()) {
-			errorLog.reportMisconfig("random2", sn, rq, "the given image path " + path + "is not a directory");
+			errorLog.reportMisconfig("random2", sn, rq, "the given image path " + path + " is not a directory");
 			return -1;
 		}
 
