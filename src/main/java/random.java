@@ -45,14 +45,18 @@ class random {
 		if(lastrand == 0) {generator = new Random();}
 		else {generator = new Random((long)lastrand);}
 
-		// The directory is checked before any response is started, so a bad path returns -1 and
-		// sends no output.
+		// The directory and its files are checked before any response is started, so a bad path
+		// returns -1 and sends no output.
 		if(!f.isDirectory()) {
 			errorLog.reportFailure("random::test", sn, rq, path + " is not a directory");
 			return -1;
 		}
 
 		String flist[] = f.list();
+		if(flist.length == 0) {
+			errorLog.reportFailure("random::test", sn, rq, path + " holds no files");
+			return -1;
+		}
 
 		try{
 			rq.setContentType("text/html");

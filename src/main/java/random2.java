@@ -40,6 +40,10 @@ class random2 {
 		}
 
 		String flist[] = f.list();
+		if(flist.length == 0) {
+			errorLog.reportMisconfig("random2", sn, rq, "the given image path " + path + " holds no files");
+			return -1;
+		}
 
 		try {
 			lastrand = generator.nextInt();
@@ -55,13 +59,15 @@ class random2 {
 	    		}
 
 			rq.setContentType("image/jpeg");
-			// The file information is attached before normal_response starts the response.
-			http.set_finfo(sn,rq, new filestat(fn));
-			if(http.normal_response(sn, rq)!=-2)
-				fb.sendToSocket(sn.csd);
-
-			// The buffer is closed even when normal_response returned -2 and nothing was sent.
-			fb.close();
+			try {
+				// The file information is attached before normal_response starts the response.
+				http.set_finfo(sn,rq, new filestat(fn));
+				if(http.normal_response(sn, rq)!=-2)
+					fb.sendToSocket(sn.csd);
+			} finally {
+				// The buffer is closed even when normal_response returned -2 or sending failed.
+				fb.close();
+			}
 			return 0;
 		}
 		catch(IOException e) {

@@ -24,10 +24,15 @@ public class HandlersTest {
 	public static void startServers() throws Exception {
 		docroot = Files.createTempDirectory("docroot").toFile();
 		new File(docroot, "images").mkdir();
+		new File(docroot, "empty").mkdir();
+		new File(docroot, "big").mkdir();
+		Files.write(new File(docroot, "big/big.jpg").toPath(), new byte[16 << 20]);
 		Files.writeString(new File(docroot, "images/a.jpg").toPath(), "image a");
 		Files.writeString(new File(docroot, "images/b.jpg").toPath(), "image b");
 		start(18080, "vpath=/images", "tojava=hello");
 		start(18081, "vpath=/missing");
+		start(18082, "vpath=/empty");
+		start(18083, "vpath=/big");
 	}
 
 	private static void start(int port, String... vars) throws Exception {
@@ -99,6 +104,7 @@ public class HandlersTest {
 
 		assertTrue(send(18081, "GET /java/random.class HTTP/1.0\r\n\r\n").startsWith("HTTP/1.0 500 "));
 		assertTrue(Files.readString(log(18081).toPath()).contains("missing is not a directory"));
+		assertTrue(send(18082, "GET /java/random.class HTTP/1.0\r\n\r\n").startsWith("HTTP/1.0 500 "));
 	}
 
 	@Test
@@ -107,6 +113,18 @@ public class HandlersTest {
 		assertTrue(r, r.contains("content-type: image/jpeg\r\n") && body(r).matches("image [ab]"));
 		r = send(18080, "HEAD /java/random2.class HTTP/1.0\r\n\r\n");
 		assertTrue(r, r.contains("content-length: 7\r\n") && body(r).isEmpty());
+		assertTrue(send(18082, "GET /java/random2.class HTTP/1.0\r\n\r\n").startsWith("HTTP/1.0 500 "));
+
+		// A client that leaves while the file is sent leaves no file open in the server.
+		send(18083, "HEAD / HTTP/1.0\r\n\r\n");
+		try(Socket s = new Socket("localhost", 18083)) {
+			s.getOutputStream().write("GET /java/random2.class HTTP/1.0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+			s.getInputStream().read();
+		}
+		while(!Files.readString(log(18083).toPath()).contains("random2.test returned"))
+			Thread.sleep(50);
+		for(File fd : new File("/proc/" + servers.get(3).pid() + "/fd").listFiles())
+			assertTrue(!fd.getCanonicalPath().endsWith("big.jpg"));
 	}
 
 	@Test
