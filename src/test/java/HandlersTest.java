@@ -45,6 +45,7 @@ public class HandlersTest {
 	@AfterClass
 	public static void stopServers() {
 		servers.forEach(Process::destroy);
+		new File(docroot, "big/big.jpg").delete();
 	}
 
 	private static File log(int port) {
