@@ -116,7 +116,8 @@ public class HandlersTest {
 		assertTrue(r, r.contains("content-length: 7\r\n") && body(r).isEmpty());
 		assertTrue(send(18082, "GET /java/random2.class HTTP/1.0\r\n\r\n").startsWith("HTTP/1.0 500 "));
 
-		// A client that leaves while the file is sent leaves no file open in the server.
+		// A client that leaves while the file is sent leaves no file open in the server. The first
+		// send only waits until that server has started.
 		send(18083, "HEAD / HTTP/1.0\r\n\r\n");
 		try(Socket s = new Socket("localhost", 18083)) {
 			s.getOutputStream().write("GET /java/random2.class HTTP/1.0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
