@@ -43,7 +43,7 @@ class random {
 
 		// reseed if necessary
 		if(lastrand == 0) {generator = new Random();}
-		else {generator = new Random((long)lastrand);}
+		else {generator = new Random(lastrand);}
 
 		// The directory and its files are checked before any response is started, so a bad path
 		// returns -1 and sends no output.

@@ -32,7 +32,7 @@ class random2 {
 
 		// reseed if necessary
 		if(lastrand == 0) {generator = new Random();}
-		else {generator = new Random((long)lastrand);}
+		else {generator = new Random(lastrand);}
   
 		if(!f.isDirectory()) {
 			errorLog.reportMisconfig("random2", sn, rq, "the given image path " + path + " is not a directory");
